@@ -249,7 +249,7 @@ class Store {
 
     fun select(selection: RestSelection) = RestSelection(selection.nodes, newId()).also { selections[it.uuid!!] = it.nodes }
 
-    private fun linkToRest(uuid: String) = links[uuid]?.let { (nodeUuid, link) ->
+    fun link(uuid: String) = links[uuid]?.let { (nodeUuid, link) ->
         link.copy(rootNodes = listOfNotNull(nodes[nodeUuid]?.toRest()))
     } ?: notFound("link $uuid")
 
@@ -257,16 +257,14 @@ class Store {
         node(nodeUuid)
         val uuid = newId()
         links[uuid] = nodeUuid to request.link.copy(uuid = uuid, linkHash = newId().replace("-", "").take(12), rootNodes = null)
-        return linkToRest(uuid)
+        return link(uuid)
     }
-
-    fun link(uuid: String) = linkToRest(uuid)
 
     fun updateLink(uuid: String, request: RestPublicLinkRequest): RestShareLink {
         val (nodeUuid, link) = links[uuid] ?: notFound("link $uuid")
         val changed = request.link
         links[uuid] = nodeUuid to link.copy(label = changed.label, permissions = changed.permissions, targetUsers = changed.targetUsers)
-        return linkToRest(uuid)
+        return link(uuid)
     }
 
     fun deleteLink(uuid: String) = RestPublicLinkDeleteSuccess(links.remove(uuid)?.let { true } ?: notFound("link $uuid"))
