@@ -108,9 +108,14 @@ class Store {
         add(path, TreeNodeType.COLLECTION)
     }
 
-    private fun add(path: String, type: TreeNodeType): Node {
+    /** A new node at path needs the path free and its parent folder there. */
+    private fun makeRoom(path: String) {
         if (at(path) != null) conflict("$path already exists")
         ensureFolder(parentOf(path), false)
+    }
+
+    private fun add(path: String, type: TreeNodeType): Node {
+        makeRoom(path)
         return Node(newId(), path, type).also { if (type == TreeNodeType.LEAF) it.addVersion(); nodes[it.uuid] = it }
     }
 
@@ -214,8 +219,7 @@ class Store {
 
     private fun copy(from: Node, to: String) {
         val sources = withBelow(from)
-        if (at(to) != null) conflict("$to already exists")
-        ensureFolder(parentOf(to), false)
+        makeRoom(to)
         sources.forEach { source ->
             val copy = Node(newId(), to + source.path.removePrefix(from.path), source.type)
             source.meta.forEach { (namespace, meta) -> copy.meta[namespace] = meta.copy(uuid = newId(), nodeUuid = copy.uuid) }
@@ -227,8 +231,7 @@ class Store {
 
     private fun move(from: Node, to: String) {
         val moving = withBelow(from)
-        if (at(to) != null) conflict("$to already exists")
-        ensureFolder(parentOf(to), false)
+        makeRoom(to)
         val prefix = from.path
         moving.forEach { it.path = to + it.path.removePrefix(prefix) }
     }
