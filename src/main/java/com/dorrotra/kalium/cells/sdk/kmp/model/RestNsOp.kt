@@ -16,7 +16,6 @@ enum class RestNsOp(val value: kotlin.String) {
     override fun toString(): kotlin.String = value
 
     companion object {
-        @Suppress("UNUSED_PARAMETER")
         fun encode(data: kotlin.Any?): kotlin.String? = if (data is RestNsOp) "$data" else null
 
         /**
