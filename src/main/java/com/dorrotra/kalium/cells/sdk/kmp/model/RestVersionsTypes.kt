@@ -31,10 +31,10 @@ enum class RestVersionsTypes(val value: String) {
 
         fun decode(data: Any?): RestVersionsTypes? {
             if (data == null) return null
-            val `value` = data.toString().lowercase()
+            val normalizedData = data.toString().lowercase()
             // Matches the same instance or its wire string ignoring case, so "versionsdraft" gives
             // VersionsDraft; unmatched input gives null.
-            return RestVersionsTypes.entries.firstOrNull { it === data || `value` == it.toString().lowercase() }
+            return RestVersionsTypes.entries.firstOrNull { it === data || normalizedData == it.toString().lowercase() }
         }
     }
 }
