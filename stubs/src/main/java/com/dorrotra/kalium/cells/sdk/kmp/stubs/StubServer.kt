@@ -75,7 +75,6 @@ class Store {
     private val nodes = linkedMapOf<String, Node>()
     private val jobs = linkedMapOf<String, RestBackgroundAction>()
     private val links = linkedMapOf<String, Pair<String, RestShareLink>>()
-    private val selections = linkedMapOf<String, List<RestNode>>()
 
     // Server configuration, seeded at start.
     private val namespaces = linkedMapOf("tags" to Namespace("Tags"), "rating" to Namespace("Rating"))
@@ -250,7 +249,7 @@ class Store {
         return job.copy(status = status).also { jobs[uuid] = it }
     }
 
-    fun select(selection: RestSelection) = RestSelection(selection.nodes, newId()).also { selections[it.uuid!!] = it.nodes }
+    fun select(selection: RestSelection) = RestSelection(selection.nodes, newId())
 
     fun link(uuid: String) = links[uuid]?.let { (nodeUuid, link) ->
         link.copy(rootNodes = listOfNotNull(nodes[nodeUuid]?.toRest()))
