@@ -206,9 +206,9 @@ class Store {
             }
             RestUserActionType.compress -> add((targets.firstOrNull() ?: badRequest("no node to compress")).path + ".zip", TreeNodeType.LEAF)
             RestUserActionType.extract -> targets.forEach { node ->
-                val name = baseName(node.path)
-                if ('.' !in name) conflict("${node.path} has no extension")
-                add(child(parentOf(node.path), name.substringBeforeLast('.')), TreeNodeType.COLLECTION)
+                val fileName = baseName(node.path)
+                if ('.' !in fileName) conflict("${node.path} has no extension")
+                add(child(parentOf(node.path), fileName.substringBeforeLast('.')), TreeNodeType.COLLECTION)
             }
         }
         val job = RestBackgroundAction(jobUuid ?: newId(), name, "Finished")
